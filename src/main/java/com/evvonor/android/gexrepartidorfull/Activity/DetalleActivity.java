@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.evvonor.android.gexrepartidorfull.API.Fonts;
-import com.evvonor.android.gexrepartidorfull.API.Utility;
 import com.evvonor.android.gexrepartidorfull.Fragments.DatosFragment;
 import com.evvonor.android.gexrepartidorfull.Models.PedidoPorRestaurante;
 import com.evvonor.android.gexrepartidorfull.R;
@@ -120,7 +119,7 @@ public class DetalleActivity extends AppCompatActivity
         CustomAdapter customAdapter = new CustomAdapter(pedidosPorRestaurante, nombreRestaurante);
         lvPlatosOrdenados.setAdapter(customAdapter);
 
-        Utility.setListViewHeightBasedOnChildren(lvPlatosOrdenados);
+        setListViewHeightBasedOnChildren(lvPlatosOrdenados);
 
         insertPoint.addView(v);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvonor.android.gexrepartidorfull.Models.DatosTicket;
+import com.evvonor.android.gexrepartidorfull.Models.Ticket;
 import com.evvonor.android.gexrepartidorfull.R;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public class TicketRestaurantesAdapter extends RecyclerView.Adapter<TicketRestau
     private static final String TAG = "TicketRestaurantesAdapt";
 
     private Context contexto;
-    private List<DatosTicket.DetalleOrden> detalleOrdenes;
+    private List<Ticket.Restaurante> detalleOrdenes;
 
-    public TicketRestaurantesAdapter(Context contexto, List<DatosTicket.DetalleOrden> detalleOrdenes) {
+    public TicketRestaurantesAdapter(Context contexto, List<Ticket.Restaurante> detalleOrdenes) {
         this.contexto = contexto;
         this.detalleOrdenes = detalleOrdenes;
     }

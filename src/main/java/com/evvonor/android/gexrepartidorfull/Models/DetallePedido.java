@@ -1,0 +1,4 @@
+package com.evvonor.android.gexrepartidorfull.Models;
+
+public class DetallePedido {
+}
