@@ -132,6 +132,7 @@ public class EstadoFragment extends Fragment {
                 if(funciones.estaConectado(contexto)){
                     Log.d("ContentValues", "onClick: boton 1 presionado");
                     buttonAction(getString(R.string.Caminorestaurante));
+                    datosTicket.setEstado_ubicacion(Integer.parseInt(getString(R.string.Caminorestaurante)));
                 }else{
                     dialogoInternet();
                 }
