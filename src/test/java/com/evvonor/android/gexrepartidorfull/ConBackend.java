@@ -5,16 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Base64;
 
 import com.evvonor.android.gexrepartidorfull.API.ApiClient;
 import com.evvonor.android.gexrepartidorfull.API.Globales;
+import com.evvonor.android.gexrepartidorfull.Models.Ticket;
+import com.google.gson.Gson;
 import com.evvonor.android.mobilesvlib.Mobile;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
@@ -40,6 +44,7 @@ public abstract class ConBackend {
         Mobile.PRELIC = codificar(base + "licencia?id=");
         Globales.SPREF_GEX_CLIENTE = codificar(base);
         ApiClient.retrofit = null;
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "equipo1");
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.WAKE_LOCK, Manifest.permission.READ_PHONE_STATE);
@@ -62,6 +67,15 @@ public abstract class ConBackend {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The driver's ticket as HomeActivity stores it after asking the server; returns what was stored. */
+    protected String guardarTicket(String motorista) throws Exception {
+        String json = new String(new URL("http://localhost:" + servidor.port() + "/ticket?motorista=" + motorista).openStream().readAllBytes(), "UTF-8");
+        Gson gson = new Gson();
+        String guardado = gson.toJson(gson.fromJson(json, Ticket.class));
+        guardar(R.string.pref_datos_ticket, R.string.pref_datos_ticket_json, guardado);
+        return guardado;
     }
 
     protected void guardar(int pref, int llave, String valor) {

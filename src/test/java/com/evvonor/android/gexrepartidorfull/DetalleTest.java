@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 14: the stored order detail, one block per run of the same restaurant, dishes checked by tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +45,7 @@ public class DetalleTest extends ConBackend {
 
     @Test
     public void bloquesPorRestauranteConsecutivoYPlatoMarcadoGuardado() throws Exception {
-        try (InputStream in = new URL("http://localhost:" + servidor.port() + "/ticket?motorista=101").openStream()) {
-            guardar(R.string.pref_datos_ticket, R.string.pref_datos_ticket_json, new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        guardarTicket("101");
         app.getSharedPreferences("DetalleOrden", 0).edit().putString("json", "[" + plato("Cafe Central", "Cafe americano", "11") + ","
                 + plato("Cafe Central", "Pastel de chocolate", "12") + "," + plato("Pizza Roma", "Pizza mediana", "13") + ","
                 + plato("Cafe Central", "Galleta", "14") + "]").commit();

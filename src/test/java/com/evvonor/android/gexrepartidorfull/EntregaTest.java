@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EntregaTest extends ConBackend {
 
     private SeleccionActivity enCaminoAlCliente(String motorista) throws Exception {
-        SeleccionTest.guardarTicket(this, motorista);
+        guardarTicket(motorista);
         SeleccionActivity a = Robolectric.buildActivity(SeleccionActivity.class).setup().get();
         tocar(a, R.id.ibtn_en_restaurante);
         tocar(a, R.id.ibtn_domicilio);
@@ -92,7 +92,7 @@ public class EntregaTest extends ConBackend {
     /** Job 8. */
     @Test
     public void geoReferenciarGuardaLaUbicacionDelCliente() throws Exception {
-        SeleccionTest.guardarTicket(this, "103");
+        guardarTicket("103");
         guardar(R.string.pref_estado, R.string.pref_estado_key_estado, "4");
         fijarUbicacion(13.6989, -89.1914);
         GeoReferenciarActivity g = Robolectric.buildActivity(GeoReferenciarActivity.class).setup().get();

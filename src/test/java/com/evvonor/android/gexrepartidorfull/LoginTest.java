@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.evvonor.android.gexrepartidorfull.Fragments.VerificarInternetFragment
 import com.evvonor.android.gexrepartidorfull.Models.MotoristaLogin;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +35,6 @@ import java.util.ArrayList;
 public class LoginTest extends ConBackend {
 
     private LoginActivity login;
-
-    @Before
-    public void identificarEquipo() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "equipo1");
-    }
 
     /** Types the code, taps "Entrar" and waits for the server's answer to be handled. */
     private String entrar(String codigo) throws Exception {

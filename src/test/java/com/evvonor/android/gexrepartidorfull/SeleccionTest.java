@@ -1,6 +1,5 @@
 package com.evvonor.android.gexrepartidorfull;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -27,9 +26,7 @@ import com.evvonor.android.gexrepartidorfull.Activity.LocationUpdateService;
 import com.evvonor.android.gexrepartidorfull.Activity.SeleccionActivity;
 import com.evvonor.android.gexrepartidorfull.Activity.TicketViewActivity;
 import com.evvonor.android.gexrepartidorfull.Fragments.DialogConfirm;
-import com.evvonor.android.gexrepartidorfull.Models.Ticket;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,20 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URL;
 
-import standin.BackendStandIn;
 
 /** Jobs 6 and 9: the delivery screen, its stage buttons and the order checklist. */
 @RunWith(RobolectricTestRunner.class)
 public class SeleccionTest extends ConBackend {
-
-    /** The driver's ticket as HomeActivity stores it after asking the server. */
-    static String ticketDe(BackendStandIn servidor, String motorista) throws Exception {
-        String json = new String(new URL("http://localhost:" + servidor.port() + "/ticket?motorista=" + motorista).openStream().readAllBytes(), UTF_8);
-        Gson gson = new Gson();
-        return gson.toJson(gson.fromJson(json, Ticket.class));
-    }
 
     static String valor(Context c, int pref, int llave) {
         return Globales.obtenerValorDesdePreferencia(c.getString(pref), c.getString(llave), c);
@@ -65,10 +53,6 @@ public class SeleccionTest extends ConBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void guardarTicket(ConBackend t, String motorista) throws Exception {
-        t.guardar(R.string.pref_datos_ticket, R.string.pref_datos_ticket_json, ticketDe(t.servidor, motorista));
-    }
-
     private void reinicioDelServicio() {
         assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -77,7 +61,7 @@ public class SeleccionTest extends ConBackend {
     /** Job 6. */
     @Test
     public void pantallaDeEntregaEtapasRecibosYDetalle() throws Exception {
-        guardarTicket(this, "101");
+        guardarTicket("101");
         SeleccionActivity a = Robolectric.buildActivity(SeleccionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pedro Alvarado", ((TextView) a.findViewById(R.id.header_nombre)).getText().toString());
@@ -114,7 +98,7 @@ public class SeleccionTest extends ConBackend {
     /** EstadoFragment: a later stage is ignored until the one before it is lit. */
     @Test
     public void etapaPosteriorIgnoradaHastaEncenderLaAnterior() throws Exception {
-        guardarTicket(this, "101");
+        guardarTicket("101");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo red = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -146,7 +130,7 @@ public class SeleccionTest extends ConBackend {
     /** Job 9. */
     @Test
     public void detallePedidoMarcaPlatosYLosRecuerda() throws Exception {
-        guardarTicket(this, "101");
+        guardarTicket("101");
         DetallePedido d = Robolectric.buildActivity(DetallePedido.class).setup().get();
         ExpandableListView lista = d.findViewById(R.id.expandable_orden_check);
         assertTrue(lista.isGroupExpanded(0) && lista.isGroupExpanded(1));

@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,15 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TicketTest extends ConBackend {
-
-    /** The ticket of driver 101 as the server sends it, stored where HomeActivity stores it. */
-    private String guardarTicket() throws Exception {
-        try (InputStream in = new URL("http://localhost:" + servidor.port() + "/ticket?motorista=101").openStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            guardar(R.string.pref_datos_ticket, R.string.pref_datos_ticket_json, json);
-            return json;
-        }
-    }
 
     private static List<String> textos(View v, List<String> lista) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) lista.add(((TextView) v).getText().toString());
@@ -67,7 +55,7 @@ public class TicketTest extends ConBackend {
     /** Job 10, kitchen receipt (tipo 0): header, restaurant totals or CREDITO, _gex prices, no totals. */
     @Test
     public void reciboCocinaTotalesPorRestauranteYPreciosGex() throws Exception {
-        guardarTicket();
+        guardarTicket("101");
         TicketViewActivity recibo = abrirRecibo(0);
         assertEquals("#5001", texto(recibo, R.id.txv_no_orden));
         assertEquals("14/05/2024", texto(recibo, R.id.txv_fecha_ticket));
@@ -89,7 +77,7 @@ public class TicketTest extends ConBackend {
     /** Job 10, driver receipt (tipo 1): totals shown, plain prices, no restaurant totals. */
     @Test
     public void reciboRepartidorTotalesYPreciosNormales() throws Exception {
-        guardarTicket();
+        guardarTicket("101");
         TicketViewActivity recibo = abrirRecibo(1);
         assertEquals("#5001", texto(recibo, R.id.txv_no_orden));
         assertEquals(View.VISIBLE, recibo.findViewById(R.id.layout_ticket_totales).getVisibility());
@@ -120,7 +108,7 @@ public class TicketTest extends ConBackend {
     /** Job 16: a RecyclerView row per restaurant, each with its dishes (name, quantity, total). */
     @Test
     public void listaDeRestaurantesConSusPlatos() throws Exception {
-        Ticket ticket = new Gson().fromJson(guardarTicket(), Ticket.class);
+        Ticket ticket = new Gson().fromJson(guardarTicket("101"), Ticket.class);
         Activity actividad = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView lista = new RecyclerView(actividad);
         lista.setLayoutManager(new LinearLayoutManager(actividad));

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -81,8 +80,7 @@ public class UbicacionServiceTest extends ConBackend {
     /** Job 11. */
     @Test
     public void reportaPosicionYEtapaYSeDetieneTrasLaEtapa4() throws Exception {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        SeleccionTest.guardarTicket(this, "101");
+        guardarTicket("101");
         guardar(R.string.pref_estado, R.string.pref_estado_key_estado, "3");
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationUpdateService s = Robolectric.buildService(LocationUpdateService.class, new Intent(app, LocationUpdateService.class))
