@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.evvonor.android.gexrepartidorfull.Activity.HomeActivity;
 import com.evvonor.android.gexrepartidorfull.Activity.LoginActivity;
+import com.evvonor.android.gexrepartidorfull.Activity.TicketViewActivity;
 import com.evvonor.android.gexrepartidorfull.Fragments.VerificarInternetFragment;
 
 import org.junit.Test;
@@ -105,6 +106,20 @@ public class SesionTest extends ConBackend {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         tocar("Internet");
         estadoDeRed("NO", R.drawable.ic_no_internet);
+    }
+
+    /** Job 13, then the receipt and a new Home: later requests still reach the saved server. */
+    @Test
+    public void trasVerificarInternetLasPeticionesSiguenAlServidor() throws Exception {
+        homeConSesion();
+        esperar(() -> ShadowToast.shownToastCount() == 2);
+        tocar("Internet");
+        ((VerificarInternetFragment) home.getFragmentManager().findFragmentByTag("DialogFragment")).getView().findViewById(R.id.btn_ok).performClick();
+        guardarTicket("101");
+        Robolectric.buildActivity(TicketViewActivity.class, new Intent(app, TicketViewActivity.class)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        esperar(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("No hay orden activa", ShadowToast.getTextOfLatestToast());
     }
 
     private VerificarInternetFragment estadoDeRed(String texto, int icono) {

@@ -69,6 +69,7 @@ public class VerificarInternetFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentVerificarInternetBinding.inflate(inflater, container, false);
+        contexto=getActivity();
 
         try{
             //obtenemos las medidad de pantalla del dispositivo, para crear los layues dinamicos
