@@ -80,7 +80,7 @@ public class HomeTest extends ConBackend {
         esperarTicket(home);
         assertEquals("14/05/2024", texto(home, R.id.txv_fecha));
         assertEquals("12:30", texto(home, R.id.txv_hora));
-        assertEquals("5001", texto(home, R.id.txv_orden));
+        assertEquals("41", texto(home, R.id.txv_orden));
         assertEquals("Pedro Alvarado", texto(home, R.id.txv_cliente));
         assertEquals("OCUPADO", texto(home, R.id.txv_estado_motorista));
         assertEquals(app.getResources().getColor(R.color.colorAccent), ((ColorDrawable) home.findViewById(R.id.status_layout).getBackground()).getColor());
@@ -136,7 +136,8 @@ public class HomeTest extends ConBackend {
     public void gpsDesactivadoAlertaYActivadoAlCambiar() {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> pantalla = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = pantalla.get();
         assertEquals("(desactivado)", texto(home, R.id.txvGpsState));
         assertEquals(R.drawable.ic_gps_inactivo, shadowOf(((ImageView) home.findViewById(R.id.imgGpsState)).getDrawable()).getCreatedFromResId());
         Dialog alerta = ShadowDialog.getLatestDialog();
@@ -146,6 +147,9 @@ public class HomeTest extends ConBackend {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("(activado)", texto(home, R.id.txvGpsState));
         assertEquals(R.drawable.ic_gps_activo, shadowOf(((ImageView) home.findViewById(R.id.imgGpsState)).getDrawable()).getCreatedFromResId());
+        pantalla.destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION)));
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     /** Job 4: Home opens the acceptance screen; accepting closes it and Home then shows the order. */
@@ -158,7 +162,7 @@ public class HomeTest extends ConBackend {
         assertTrue(servidor.ordenAceptada(5002));
         home.pause().resume();
         esperar(() -> home.get().findViewById(R.id.btnIr).getVisibility() == View.VISIBLE);
-        assertEquals("5002", texto(home.get(), R.id.txv_orden));
+        assertEquals("42", texto(home.get(), R.id.txv_orden));
         assertEquals("Lucia Flores", texto(home.get(), R.id.txv_cliente));
     }
 

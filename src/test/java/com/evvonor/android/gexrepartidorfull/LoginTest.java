@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -55,7 +57,8 @@ public class LoginTest extends ConBackend {
 
     @Test
     public void job2MotoristaValidoGuardadoYAbreHome() throws Exception {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> pantalla = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = pantalla.get();
         assertEquals("Bienvenido Carlos Martinez", entrar("101"));
         MotoristaLogin guardado = new Gson().fromJson(motoristaGuardado(), MotoristaLogin.class);
         assertEquals("101", guardado.getCodigo_motorista());
@@ -64,6 +67,8 @@ public class LoginTest extends ConBackend {
         assertEquals(HomeActivity.class.getName(), siguiente.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(servidor.sesionAbierta("101"));
+        pantalla.destroy();
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -62,8 +64,12 @@ public class SeleccionTest extends ConBackend {
     @Test
     public void pantallaDeEntregaEtapasRecibosYDetalle() throws Exception {
         guardarTicket("101");
-        SeleccionActivity a = Robolectric.buildActivity(SeleccionActivity.class).setup().get();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ActivityController<SeleccionActivity> pantalla = Robolectric.buildActivity(SeleccionActivity.class).setup();
+        SeleccionActivity a = pantalla.get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", a.getCodigoMotorista());
         assertEquals("Pedro Alvarado", ((TextView) a.findViewById(R.id.header_nombre)).getText().toString());
         assertEquals("Col. Escalon, Calle 3 #12", ((TextView) a.findViewById(R.id.header_dir)).getText().toString());
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
@@ -93,6 +99,8 @@ public class SeleccionTest extends ConBackend {
         assertEquals(0, recibo.getIntExtra("tipo", -1));
         ((ViewGroup) a.findViewById(R.id.btn_recibo_cliente).getParent()).getChildAt(0).performClick();
         assertEquals(DetallePedido.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        pantalla.destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     /** EstadoFragment: a later stage is ignored until the one before it is lit. */
@@ -143,6 +151,8 @@ public class SeleccionTest extends ConBackend {
         lista = d.findViewById(R.id.expandable_orden_check);
         assertEquals(R.drawable.check_detalle, marca(lista, 4));
         assertNotEquals(R.drawable.check_detalle, marca(lista, 5));
+        View reusada = lista.getExpandableListAdapter().getChildView(1, 1, false, fila(lista, 4), lista);
+        assertNotEquals(R.drawable.check_detalle, shadowOf(((ImageView) reusada.findViewById(R.id.imv_check)).getDrawable()).getCreatedFromResId());
         d.findViewById(R.id.btn_regresar).performClick();
         assertTrue(d.isFinishing());
     }

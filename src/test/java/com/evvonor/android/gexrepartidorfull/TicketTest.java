@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,7 @@ public class TicketTest extends ConBackend {
     public void reciboCocinaTotalesPorRestauranteYPreciosGex() throws Exception {
         guardarTicket("101");
         TicketViewActivity recibo = abrirRecibo(0);
-        assertEquals("#5001", texto(recibo, R.id.txv_no_orden));
+        assertEquals("#41", texto(recibo, R.id.txv_no_orden));
         assertEquals("14/05/2024", texto(recibo, R.id.txv_fecha_ticket));
         assertEquals("12:30", texto(recibo, R.id.txv_hora_ticket));
         assertEquals("Pedro Alvarado", texto(recibo, R.id.txv_cliente_ticket));
@@ -72,6 +74,9 @@ public class TicketTest extends ConBackend {
                 "Pollo Dorado", "CREDITO",
                 "Pollo frito 2 piezas", "cant: 1", "unit: $ 3.80", "tot: $ 3.80",
                 "Papas fritas", "cant: 2", "unit: $ 1.20", "tot: $ 2.40", "Extra salsa"), lista);
+        ExpandableListView platos = recibo.findViewById(R.id.expandable_orden_ticket);
+        View reusada = platos.getExpandableListAdapter().getChildView(1, 0, false, platos.getChildAt(5), platos);
+        assertEquals(View.GONE, reusada.findViewById(R.id.txv_plato_indicaciones).getVisibility());
     }
 
     /** Job 10, driver receipt (tipo 1): totals shown, plain prices, no restaurant totals. */
@@ -79,7 +84,7 @@ public class TicketTest extends ConBackend {
     public void reciboRepartidorTotalesYPreciosNormales() throws Exception {
         guardarTicket("101");
         TicketViewActivity recibo = abrirRecibo(1);
-        assertEquals("#5001", texto(recibo, R.id.txv_no_orden));
+        assertEquals("#41", texto(recibo, R.id.txv_no_orden));
         assertEquals(View.VISIBLE, recibo.findViewById(R.id.layout_ticket_totales).getVisibility());
         assertEquals("13.0", texto(recibo, R.id.txv_ticket_subtotal));
         assertEquals("2.5", texto(recibo, R.id.txv_ticket_delivery_fee));
@@ -103,6 +108,10 @@ public class TicketTest extends ConBackend {
             assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url=http://"));
             assertTrue(url, url.endsWith("/" + archivos[tipo]));
         }
+        app.getSharedPreferences("DatosMotorista", 0).edit().putString("orden", "").commit();
+        TicketActivity sinOrden = Robolectric.buildActivity(TicketActivity.class, new Intent(app, TicketActivity.class).putExtra("tipo", 0)).setup().get();
+        assertTrue(sinOrden.isFinishing());
+        assertEquals("No hay orden activa", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 16: a RecyclerView row per restaurant, each with its dishes (name, quantity, total). */

@@ -42,6 +42,7 @@ public class UbicacionServiceTest extends ConBackend {
     /** The fused provider's side of a connected client: it takes each request (updates on, then off). */
     private static class ClienteConectado extends GoogleApiClient {
         int peticiones;
+        boolean desconectado;
 
         @Override
         public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T peticion) {
@@ -56,7 +57,7 @@ public class UbicacionServiceTest extends ConBackend {
         @Override public void connect() { }
         @Override public ConnectionResult blockingConnect() { return ConnectionResult.RESULT_SUCCESS; }
         @Override public ConnectionResult blockingConnect(long t, TimeUnit u) { return ConnectionResult.RESULT_SUCCESS; }
-        @Override public void disconnect() { }
+        @Override public void disconnect() { desconectado = true; }
         @Override public void reconnect() { }
         @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
         @Override public void stopAutoManage(FragmentActivity a) { }
@@ -108,5 +109,11 @@ public class UbicacionServiceTest extends ConBackend {
         assertEquals(4, servidor.estadoUbicacion(5001));
         assertFalse(LocationUpdateService.mRequestingLocationUpdates);
         assertEquals(2, fusionado.peticiones);
+
+        // Started again while running: the first client's updates are removed and it is disconnected.
+        s.onConnected(null);
+        s.onStartCommand(null, 0, 2);
+        assertEquals(4, fusionado.peticiones);
+        assertTrue(fusionado.desconectado);
     }
 }

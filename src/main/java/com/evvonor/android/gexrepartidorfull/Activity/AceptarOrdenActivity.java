@@ -51,8 +51,8 @@ public class AceptarOrdenActivity extends AppCompatActivity {
         contexto = this;
         Fabric.with(this, new Crashlytics());
 
-        // Exceptions in this block are discarded with no log. Any field assigned after the step
-        // that threw (funciones, m, apiService) stays null.
+        // Exceptions in this block are logged. Any field assigned after the step that threw
+        // (funciones, m, apiService) stays null.
         try
         {
             h=Globales.Display("h",this);
@@ -70,6 +70,7 @@ public class AceptarOrdenActivity extends AppCompatActivity {
             apiService = ApiClient.getClient().create(ApiInterface.class);
         } catch (Exception ex)
         {
+            Log.e(TAG, "onCreate: Error en instancia de funciones globales", ex);
         }
 
 

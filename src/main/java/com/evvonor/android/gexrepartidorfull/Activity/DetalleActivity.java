@@ -279,8 +279,8 @@ public class DetalleActivity extends AppCompatActivity
             txvNombrePlato.setTextColor(getResources().getColor(R.color.negro));
 
             txvCantidadOrdenada.setText(pedidos.get(position).getCantidad());
-            txvNombrePlato.setTypeface(fuente.ProximaNovaRegular);
-            txvNombrePlato.setTextColor(getResources().getColor(R.color.negro));
+            txvCantidadOrdenada.setTypeface(fuente.ProximaNovaRegular);
+            txvCantidadOrdenada.setTextColor(getResources().getColor(R.color.negro));
 
             txvTotal.setText("");
 

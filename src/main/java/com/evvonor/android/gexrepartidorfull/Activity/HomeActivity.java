@@ -86,7 +86,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home );
         contexto = this;
         fuente = new Fonts ( this );
-        // Any exception in this block is ignored. Fields set after the failing line stay null.
+        // Any exception in this block is logged. Fields set after the failing line stay null.
         try {
             // Screen height and width are read first because Globales is built from them.
             h = Globales.Display ( "h", HomeActivity.this );
@@ -110,6 +110,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
             manager = ( LocationManager ) getSystemService( Context.LOCATION_SERVICE );
 
         } catch (Exception e) {
+            Log.e(TAG, "onCreate: Error en instancia de funciones globales", e);
         }
 
         // Se obtiene el motorista guardado en Preferencia
@@ -254,11 +255,11 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
 
     private void fillOrderHeader(){
-        // The displayed order number is the internal id_orden, not id_orden_mostrar.
+        // The displayed order number is id_orden_mostrar, not the internal id_orden.
         String numeroFormateado = String.format("%d", datosTicket.getId_orden_mostrar());
         binding.txvFecha.setText( datosTicket.getFecha_registro());
         binding.txvHora.setText (datosTicket.getHora_registro () );
-        binding.txvOrden.setText ( String.valueOf (datosTicket.getId_orden ()) );
+        binding.txvOrden.setText ( numeroFormateado );
         binding.txvCliente.setText ( datosTicket.getNombre_cliente ());
     }
     
@@ -555,5 +556,13 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         if ( ! funciones.isNetDisponible(contexto) ) {
             showDialogInternet();
         }
+    }
+
+    @Override
+    protected void onDestroy () {
+        super.onDestroy ();
+        // The provider receiver and the network location updates end with the screen.
+        unregisterReceiver( mGpsSwitchStateReceiver );
+        loc.removeUpdates( this );
     }
 }

@@ -95,7 +95,7 @@ public class LocationUpdateService extends Service implements
         super.onCreate();
         Fabric.with(this, new Crashlytics());
         this.contexto = LocationUpdateService.this;
-        // Any exception during setup is ignored, so fields assigned after the failing step stay
+        // Any exception during setup is logged, and fields assigned after the failing step stay
         // unset.
         try
         {
@@ -120,7 +120,7 @@ public class LocationUpdateService extends Service implements
         }
         catch (Exception exc)
         {
-
+            Log.e(TAG, "onCreate: Error en instancia de funciones globales", exc);
         }
         String json =  Globales.obtenerValorDesdePreferencia(getString(R.string.pref_datos_ticket), getString(R.string.pref_datos_ticket_json), contexto);
         Gson gson = new Gson();
@@ -141,6 +141,13 @@ public class LocationUpdateService extends Service implements
 
         Log.d("LOC", "Service init...");
         isEnded = false;
+
+        // A client from an earlier start removes its updates and disconnects before the new one
+        // is built, so positions are not sent twice.
+        if (mGoogleApiClient != null) {
+            stopLocationUpdates();
+            mGoogleApiClient.disconnect();
+        }
 
         // Reset on every start, so the check below is false right after a start; updates begin
         // from onConnected, because startLocationUpdates only proceeds while this flag is false.
@@ -190,7 +197,7 @@ public class LocationUpdateService extends Service implements
                 updateUI();
             }
         }catch (Exception error){
-
+            Log.e(TAG, "onLocationChanged: no se pudo enviar la posicion", error);
         }   
     }
 
@@ -347,10 +354,10 @@ public class LocationUpdateService extends Service implements
     protected void startLocationUpdates() {
         if(!mRequestingLocationUpdates)
         {
-            mRequestingLocationUpdates = true;
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
+            mRequestingLocationUpdates = true;
 
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
             Log.i(TAG, "...~~~~~~~ startLocationUpdates ~~~~~~~...");
@@ -376,6 +383,7 @@ public class LocationUpdateService extends Service implements
         super.onDestroy();
         // Only removes updates if they were requested; the flag guards against removing twice.
         stopLocationUpdates();
+        mGoogleApiClient.disconnect();
     }
 
     /**

@@ -344,6 +344,13 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // GPS updates requested in inicializarLocación end with the screen.
+        locationManager.removeUpdates(this);
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         if (BuildConfig.IS_TEST) {
             Toast.makeText(contexto, "Location Changed", Toast.LENGTH_SHORT).show();

@@ -245,12 +245,15 @@ public class SeleccionActivity extends AppCompatActivity
 
     /**
      * Expects a Motorista JSON stored under "motorista". With nothing stored the default is "",
-     * and Gson returns null for empty input.
+     * Gson returns null for empty input, and "" is returned.
      */
     public String getCodigoMotorista() {
         Gson gson = new Gson();
         String json = (prefs = getPrefs(contexto, "DatosMotorista")).getString("motorista", "");
         Motorista mot = gson.fromJson(json, Motorista.class);
+        if (mot == null) {
+            return "";
+        }
         String codigoMotorista = mot.getCodigoMotorista();
         return codigoMotorista;
     }
@@ -528,9 +531,9 @@ public class SeleccionActivity extends AppCompatActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Reset first so that any denied entry leaves the flag false. Results for other request
-        // codes, such as 1000 from verificarRequisitosDeUbicacion, also leave it false and do not
-        // start the map.
+        // Reset first so that any denied entry, or a cancelled request with no results, leaves the
+        // flag false. Results for other request codes, such as 1000 from
+        // verificarRequisitosDeUbicacion, also leave it false and do not start the map.
         mLocationPermissionsGranted = false;
 
         switch (requestCode) {
@@ -542,6 +545,8 @@ public class SeleccionActivity extends AppCompatActivity
                             return;
                         }
                     }
+                } else {
+                    return;
                 }
                 mLocationPermissionsGranted = true;
                 //iniciamos el mapa
@@ -724,6 +729,13 @@ public class SeleccionActivity extends AppCompatActivity
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Network location updates requested in verificarRequisitosDeUbicacion end with the screen.
+        loc.removeUpdates(this);
+    }
 
     @Override
     public void onLocationChanged(Location location) {

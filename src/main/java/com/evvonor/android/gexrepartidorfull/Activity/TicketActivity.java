@@ -66,7 +66,11 @@ public class TicketActivity extends AppCompatActivity {
         if (!noOrden.toString().trim().equals(""))
             Log.d(TAG, "onCreate: obtuvo de preferencias: "+noOrden.toString() );
 
-        Toast.makeText(this, "URL TICKET: "+url, Toast.LENGTH_SHORT).show();
+        if (noOrden.trim().equals("")) {
+            Toast.makeText(this, "No hay orden activa", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         ticketNumber = Integer.parseInt(noOrden);
 
@@ -75,6 +79,8 @@ public class TicketActivity extends AppCompatActivity {
         }else if (ticketType==1){ //es repartidor
             url = "http://203.0.113.10:2211/pedidos/gex/rpedido-"+ticketNumber+".PDF";
         }
+
+        Toast.makeText(this, "URL TICKET: "+url, Toast.LENGTH_SHORT).show();
 
         webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url="+url);
 

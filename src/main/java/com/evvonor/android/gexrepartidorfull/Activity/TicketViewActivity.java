@@ -113,7 +113,7 @@ public class TicketViewActivity extends AppCompatActivity {
     /**DATA */
     private void fillHeader(){
 
-        txvNoOrden.setText(String.format("#%s", String.valueOf(datosTicket.getId_orden()) ));
+        txvNoOrden.setText(String.format("#%s", String.valueOf(datosTicket.getId_orden_mostrar()) ));
         fechaTicket.setText( datosTicket.getFecha_registro() );
         horaTicket.setText( datosTicket.getHora_registro() );
         nombreCliente.setText( datosTicket.getNombre_cliente() );

@@ -106,10 +106,13 @@ public class ExpandableDetalleAdapter extends BaseExpandableListAdapter{
         // or dishes therefore moves a stored check to a different row.
         String key = "g"+groupPosition+"c"+childPosition;
 
-        // Only the stored value "1" shows the check image. equals is called on the result, so the
-        // lookup must not return null.
+        // Only the stored value "1" shows the check image; any other row, even a reused one, gets
+        // the layout's unchecked image. equals is called on the result, so the lookup must not
+        // return null.
         if (Globales.obtenerValorDesdePreferencia(context.getString(R.string.pref_check_detalle),key,context).equals("1")){
             imvCheck.setImageResource(R.drawable.check_detalle);
+        } else {
+            imvCheck.setImageResource(android.R.drawable.checkbox_off_background);
         }
 
         txvNombrePlato.setText(plato.getProducto());

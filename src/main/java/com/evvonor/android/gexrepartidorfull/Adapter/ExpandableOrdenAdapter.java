@@ -150,10 +150,13 @@ public class ExpandableOrdenAdapter extends BaseExpandableListAdapter {
         txvTotal.setText(strTotal);
         txvTotal.setText(strTotal);
 
-        // A null indication also passes this test, because "".equals(null) is false.
+        // A null indication also passes this test, because "".equals(null) is false. A reused row
+        // hides the previous dish's indication when this one has none.
         if (!"".equals(plato.getIndicacion())) {
             txvIndicaciones.setVisibility(View.VISIBLE);
             txvIndicaciones.setText(plato.getIndicacion());
+        } else {
+            txvIndicaciones.setVisibility(View.GONE);
         }
 
         return convertView;

@@ -1,10 +1,13 @@
 package com.evvonor.android.gexrepartidorfull.Fragments;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.DialogFragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +87,7 @@ public class VerificarInternetFragment extends DialogFragment {
             System.out.println(url+"url encryp");
             cliente.url(url);
         }catch (Exception e){
-
+            Log.e(TAG, "onCreateView: There was an error initializing global libraries variables", e);
         }
         // getDialog is only non-null when this fragment is shown as a dialog, as EstadoFragment
         // does with show(). The drawable replaces the default window background.
