@@ -114,13 +114,13 @@ public class AceptarOrdenActivity extends AppCompatActivity {
 
 
         String sufijo=m.encontrarvalor(Globales.SUFIJO_MOTORISTA);
-       Call<Boolean> callexample=apiService.putDatos(sufijo,data);
+       Call<Boolean> llamada=apiService.putDatos(sufijo,data);
         // request() builds the request without sending it, so logging the URL here has no network
         // effect.
-        Log.d(TAG, "getDatosTicket: URL datosTicket "+ callexample.request().url());
+        Log.d(TAG, "getDatosTicket: URL datosTicket "+ llamada.request().url());
         // enqueue runs the call asynchronously. Retrofit delivers these callbacks on the Android
         // main thread, which is why they can show toasts directly.
-        callexample.enqueue(new Callback<Boolean>() {
+        llamada.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 if (response.isSuccessful()) {

@@ -90,9 +90,9 @@ public class GeoReferenciarActivity extends AppCompatActivity {
         data.put("latitud", String.valueOf(ubicacion.getLatitude()));
         data.put("longitud", String.valueOf(ubicacion.getLongitude()));
         String sufijo = m.encontrarvalor(Globales.SUFIJO_ORDEN);
-        Call<Boolean> callexample = apiService.patchDatos(sufijo, data);
-        Log.d(TAG, "btnGuardarUbicacionClicked: URL: " + callexample.request().url());
-        callexample.enqueue(new Callback<Boolean>() {
+        Call<Boolean> llamada = apiService.patchDatos(sufijo, data);
+        Log.d(TAG, "btnGuardarUbicacionClicked: URL: " + llamada.request().url());
+        llamada.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 if (response.isSuccessful() && response.body() != null && response.body()) {

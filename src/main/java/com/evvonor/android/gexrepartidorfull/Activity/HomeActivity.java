@@ -99,11 +99,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
             // The service base URL is resolved through Mobile and given to cliente before
             // getClient() is asked for the API service.
-            String prefijoURL = Globales.getPrefijoURLGexAgente();
-            String SUFIJO_URL =  m.encontrarvalor(prefijoURL);
+            String url = m.encontrarvalor(Globales.getPrefijoURLGexAgente());
 
-            System.out.println(SUFIJO_URL + "url encryp");
-            cliente.url(SUFIJO_URL);
+            System.out.println(url + "url encryp");
+            cliente.url(url);
 
             apiService = ApiClient.getClient().create(ApiInterface.class);
 
@@ -167,13 +166,13 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         Map<String, String> data = new HashMap<>();
         data.put ( "motorista", codigo_motorista );
 
-        String SUFIJO =  m.encontrarvalor(Globales.SUFIJO_TICKET);
+        String sufijo = m.encontrarvalor(Globales.SUFIJO_TICKET);
 
-        Call<JsonObject> callexample = apiService.getDatos(SUFIJO, data);
-        Log.d( TAG, "getDatosTicket: URL datosTicket " + callexample.request ().url () );
+        Call<JsonObject> llamada = apiService.getDatos(sufijo, data);
+        Log.d( TAG, "getDatosTicket: URL datosTicket " + llamada.request ().url () );
 
         binding.pbHome.setVisibility(View.VISIBLE);
-        callexample.enqueue ( new Callback<JsonObject> () {
+        llamada.enqueue ( new Callback<JsonObject> () {
 
             @Override
             public void onResponse ( Call<JsonObject> call, Response<JsonObject> response ) {
@@ -430,12 +429,12 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         // Assumes motorista was loaded from preferences in onCreate.
         data.put("IdMotorista", motorista.getCodigo_motorista());
 
-        String SUFIJO =  m.encontrarvalor(Globales.SUFIJO_MOTORISTA);
+        String sufijo = m.encontrarvalor(Globales.SUFIJO_MOTORISTA);
 
-        Call<JsonObject> callexample = apiService.deleteDatos(SUFIJO, data);
-        Log.d(TAG, "btnLogOutClicked: URL datosDelete " + callexample.request().url());
+        Call<JsonObject> llamada = apiService.deleteDatos(sufijo, data);
+        Log.d(TAG, "btnLogOutClicked: URL datosDelete " + llamada.request().url());
 
-        callexample.enqueue(new Callback<JsonObject>() {
+        llamada.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
@@ -500,9 +499,9 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
 
     public void showDialogInternet(){
-        FragmentManager help = getFragmentManager();
-        VerificarInternetFragment mConfirmUpdate = new VerificarInternetFragment();
-        mConfirmUpdate.show( help,"DialogFragment" );
+        FragmentManager fragmentManager = getFragmentManager();
+        VerificarInternetFragment dialogo = new VerificarInternetFragment();
+        dialogo.show( fragmentManager, "DialogFragment" );
     }
 
     public void btnCheckInternetClicked ( View v ){

@@ -56,8 +56,8 @@ public class LocationUpdateService extends Service implements
     public static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = UPDATE_INTERVAL_IN_MILLISECONDS / 2; // 15 secs
     protected LocationRequest mLocationRequest;
     protected static final String LAST_UPDATED_TIME_STRING_KEY = "last-updated-time-string-key";
-    protected static final String LOCATION_KEY = "locationGPS-key";
-    protected static final String REQUESTING_LOCATION_UPDATES_KEY = "requesting-locationGPS-updates-key";
+    protected static final String LOCATION_KEY = "location-key";
+    protected static final String REQUESTING_LOCATION_UPDATES_KEY = "requesting-location-updates-key";
 
     // Indicates whether location updates have been requested.
     // @see #startLocationUpdates()
@@ -68,11 +68,11 @@ public class LocationUpdateService extends Service implements
     protected GoogleApiClient mGoogleApiClient;
 
     /**
-     * Represents a geographical locationGPS.
+     * Represents a geographical location.
      */
     protected Location mCurrentLocation;
     /**
-     * Time when the locationGPS was updated represented as a String.
+     * Time when the location was updated represented as a String.
      */
     protected String mLastUpdateTime;
     Respuesta respuesta;
@@ -249,9 +249,9 @@ public class LocationUpdateService extends Service implements
             data.put("estado", est);
 
             String sufijo = m.encontrarvalor(Globales.SUFIJO_INICIAL);
-            Call<Respuesta> callexample = apiService.getGPS(sufijo, data);
-            Log.d(TAG, "updateUI: URL ACTUALIZAR ESTADO: " + callexample.request().url());
-            callexample.enqueue(new Callback<Respuesta>() {
+            Call<Respuesta> llamada = apiService.getGPS(sufijo, data);
+            Log.d(TAG, "updateUI: URL ACTUALIZAR ESTADO: " + llamada.request().url());
+            llamada.enqueue(new Callback<Respuesta>() {
                 @Override
                 public void onResponse(Call<Respuesta> call, Response<Respuesta> response) {
                     // Stored as "fecha", e.g. "07/03/2024"-style day/month/year with a four-digit
@@ -326,7 +326,7 @@ public class LocationUpdateService extends Service implements
     }
 
     /**
-     * Connects the GoogleApiClient and sets up the locationGPS request using
+     * Connects the GoogleApiClient and sets up the location request using
      * UPDATE_INTERVAL_IN_MILLISECONDS and FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS.
      */
     protected void createLocationRequest() {
@@ -335,13 +335,13 @@ public class LocationUpdateService extends Service implements
         mGoogleApiClient.connect();
         mLocationRequest = new LocationRequest();
 
-        // Sets the desired interval for active locationGPS updates. This interval is
-        // inexact. You may not receive updates at all if no locationGPS sources are available, or
+        // Sets the desired interval for active location updates. This interval is
+        // inexact. You may not receive updates at all if no location sources are available, or
         // you may receive them slower than requested. You may also receive updates faster than
-        // requested if other applications are requesting locationGPS at a faster interval.
+        // requested if other applications are requesting location at a faster interval.
         mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
 
-        // Sets the fastest rate for active locationGPS updates. This interval is exact, and your
+        // Sets the fastest rate for active location updates. This interval is exact, and your
         // application will never receive updates faster than this value.
         mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
 
@@ -349,7 +349,7 @@ public class LocationUpdateService extends Service implements
     }
 
     /**
-     * Requests locationGPS updates from the FusedLocationApi.
+     * Requests location updates from the FusedLocationApi.
      */
     protected void startLocationUpdates() {
         if(!mRequestingLocationUpdates)
@@ -369,7 +369,7 @@ public class LocationUpdateService extends Service implements
     }
 
     protected void stopLocationUpdates() {
-        // Removing locationGPS requests when they are no longer needed helps battery performance.
+        // Removing location requests when they are no longer needed helps battery performance.
         if(mRequestingLocationUpdates)
         {
             mRequestingLocationUpdates = false;

@@ -197,9 +197,9 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
             if (funciones.estaConectado(contexto)) {
                 ValidarMotorista(codigoMotorista);
             } else {
-                FragmentManager help = getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 VerificarInternetFragment dialogo = new VerificarInternetFragment();
-                dialogo.show(help, "DialogFragment");
+                dialogo.show(fragmentManager, "DialogFragment");
             }
         } else {
             Toast.makeText(contexto, "Ingrese el codigo del motorista", Toast.LENGTH_SHORT).show();
@@ -227,12 +227,12 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
         // The endpoint suffix is read from the values stored by Mobile, not hardcoded.
         String sufijo = m.encontrarvalor(Globales.SUFIJO_MOTORISTA);
 
-        Call<JsonObject> callexample = apiService.getDatos(sufijo, data);
-        System.out.println(callexample.request().url());
+        Call<JsonObject> llamada = apiService.getDatos(sufijo, data);
+        System.out.println(llamada.request().url());
 
         // The progress bar is hidden again in every branch of both callbacks.
         binding.pbLogin.setVisibility(View.VISIBLE);
-        callexample.enqueue(new Callback<JsonObject>() {
+        llamada.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // An HTTP success only means the body arrived. The login result is decided by

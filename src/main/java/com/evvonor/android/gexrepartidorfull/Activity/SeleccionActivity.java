@@ -81,7 +81,7 @@ public class SeleccionActivity extends AppCompatActivity
 
     private static final String TAG = "SeleccionActivity";
     private static final String FINE_LOCATION = android.Manifest.permission.ACCESS_FINE_LOCATION;
-    private static final String COURSE_LOCATION = android.Manifest.permission.ACCESS_COARSE_LOCATION;
+    private static final String COARSE_LOCATION = android.Manifest.permission.ACCESS_COARSE_LOCATION;
     /**
      * Must match the case in onRequestPermissionsResult; only requests made with this code start
      * the map.
@@ -237,9 +237,9 @@ public class SeleccionActivity extends AppCompatActivity
             startActivity(DetallePedido.class, false);
 
         } else {
-            FragmentManager help = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             VerificarTiempoMacFragment confirm = new VerificarTiempoMacFragment();
-            confirm.show(help, "DialogFragment");
+            confirm.show(fragmentManager, "DialogFragment");
         }
     }
 
@@ -345,9 +345,9 @@ public class SeleccionActivity extends AppCompatActivity
     }
 
     public void dialog() {
-        FragmentManager help = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         DialogConfirm confirm = new DialogConfirm();
-        confirm.show(help, "DialogFragment");
+        confirm.show(fragmentManager, "DialogFragment");
     }
 
     public void stopService() {
@@ -380,9 +380,9 @@ public class SeleccionActivity extends AppCompatActivity
         data.put("orden", ((SeleccionActivity) contexto).obtenerIdOrden());
         // se obtiene la configuración de API url
         String sufijo = m.encontrarvalor(Globales.SUFIJO_ORDEN);
-        Call<Boolean> callexample = apiService.putDatos(sufijo, data);
-        Log.d(TAG, "finalizarOrden: URL FIN: " + callexample.request().url());
-        callexample.enqueue(new Callback<Boolean>() {
+        Call<Boolean> llamada = apiService.putDatos(sufijo, data);
+        Log.d(TAG, "finalizarOrden: URL FIN: " + llamada.request().url());
+        llamada.enqueue(new Callback<Boolean>() {
 
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
@@ -514,7 +514,7 @@ public class SeleccionActivity extends AppCompatActivity
         String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
         if (ContextCompat.checkSelfPermission(this.getApplicationContext(), FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), COURSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionsGranted = true;
                 initMap();
 
@@ -627,7 +627,7 @@ public class SeleccionActivity extends AppCompatActivity
      * case is shown to the driver as GPS being off.
      */
     private void getDeviceLocation() {
-        Log.d(TAG, "getDeviceLocation: Getting devices current locationGPS");
+        Log.d(TAG, "getDeviceLocation: Getting devices current location");
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         try {
             if (mLocationPermissionsGranted) {
@@ -649,7 +649,7 @@ public class SeleccionActivity extends AppCompatActivity
                                 alertaGps("GPS", "NO ESTA ACTIVADO GPS, ACTIVARLO POR FAVOR");
                             }
                         } else {
-                            Log.d(TAG, "onComplete: Current locationGPS is null");
+                            Log.d(TAG, "onComplete: Current location is null");
                             Toast.makeText(contexto, "no fue posible encontrar la locación actual", Toast.LENGTH_SHORT).show();
 
                         }

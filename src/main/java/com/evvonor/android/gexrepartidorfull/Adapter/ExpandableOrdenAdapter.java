@@ -55,9 +55,9 @@ public class ExpandableOrdenAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         return listHashMap.get(listRestaurantes.get(groupPosition).getNombre_restaurante())
-                .get(childPosititon);
+                .get(childPosition);
     }
 
     @Override

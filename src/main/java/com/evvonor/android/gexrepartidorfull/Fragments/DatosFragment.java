@@ -112,9 +112,9 @@ public class DatosFragment extends Fragment {
 
         // The ticket must already be stored as JSON under these preference keys. Gson returns null
         // for empty input, and onActivityCreated reads datosTicket directly.
-        String jsobTicket = Globales.obtenerValorDesdePreferencia(getString(R.string.pref_datos_ticket), getString(R.string.pref_datos_ticket_json), contexto);
+        String jsonTicket = Globales.obtenerValorDesdePreferencia(getString(R.string.pref_datos_ticket), getString(R.string.pref_datos_ticket_json), contexto);
         gson = new Gson();
-        datosTicket = gson.fromJson(jsobTicket, Ticket.class);
+        datosTicket = gson.fromJson(jsonTicket, Ticket.class);
 
         return binding.getRoot();
     }

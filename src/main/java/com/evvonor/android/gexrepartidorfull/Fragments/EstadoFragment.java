@@ -220,9 +220,9 @@ public class EstadoFragment extends Fragment {
     }
 
     public void dialogoInternet(){
-        FragmentManager help = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         VerificarInternetFragment dialogFragment = new VerificarInternetFragment();
-        dialogFragment.show(help, "DialogFragment");
+        dialogFragment.show(fragmentManager, "DialogFragment");
     }
 
     static SharedPreferences getPrefs(Context context) {
