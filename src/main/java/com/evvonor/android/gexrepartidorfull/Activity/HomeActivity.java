@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         try {
             // Re-runs the location check each time a location provider is switched on or off, so
             // the GPS icon and label follow the device setting.
-            registerReceiver( mGpsSwitchStateReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+            registerReceiver( mGpsSwitchStateReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         } catch ( Exception e) {
             e.printStackTrace();
         }
@@ -363,7 +364,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         alertDialog.setButton( AlertDialog.BUTTON_POSITIVE, "ACTIVAR GPS",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 });
         alertDialog.show();
@@ -513,9 +514,9 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         @Override
         public void onReceive ( Context context, Intent intent ) {
 
-            // matches() takes a regular expression, so the dots here match any character. The
-            // exact action string still matches.
-            if ( intent.getAction().matches( "android.location.PROVIDERS_CHANGED") ) {
+            // matches() takes a regular expression, so the dots in the action name match any
+            // character. The exact action string still matches.
+            if ( intent.getAction().matches( LocationManager.PROVIDERS_CHANGED_ACTION) ) {
                 verificarRequisitosDeUbicacion();
             }
         }

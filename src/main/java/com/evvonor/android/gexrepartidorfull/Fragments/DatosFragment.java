@@ -162,7 +162,7 @@ public class DatosFragment extends Fragment {
      * previous value.
      */
     public void datos() {
-        SharedPreferences shared = contexto.getSharedPreferences("DatosIniciales", 0);
+        SharedPreferences shared = contexto.getSharedPreferences("DatosIniciales", Context.MODE_PRIVATE);
         String v = (shared.getString("datosiniciales", ""));
         if (!v.toString().trim().equals("")) {
             gson = new Gson();
@@ -179,7 +179,7 @@ public class DatosFragment extends Fragment {
         try{
             // getActivity() must be non-null here. This holds when the method is called from
             // onActivityCreated.
-            SharedPreferences shared = getActivity().getSharedPreferences("DatosGeolocalizacion",0);
+            SharedPreferences shared = getActivity().getSharedPreferences("DatosGeolocalizacion", Context.MODE_PRIVATE);
             String v = (shared.getString("json",""));
             Gson gson = new Gson();
             datos = gson.fromJson(v,DetalleGeolocalizacion.class);

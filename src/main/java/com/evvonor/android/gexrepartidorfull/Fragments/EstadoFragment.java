@@ -1,5 +1,7 @@
 package com.evvonor.android.gexrepartidorfull.Fragments;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -130,7 +132,7 @@ public class EstadoFragment extends Fragment {
                         String.valueOf(datosTicket.getEstado_ubicacion()),contexto);
             }else{
                 if(funciones.estaConectado(contexto)){
-                    Log.d("ContentValues", "onClick: boton 1 presionado");
+                    Log.d(TAG, "onClick: boton 1 presionado");
                     buttonAction(getString(R.string.Caminorestaurante));
                     datosTicket.setEstado_ubicacion(Integer.parseInt(getString(R.string.Caminorestaurante)));
                 }else{
@@ -156,7 +158,7 @@ public class EstadoFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if(funciones.estaConectado(contexto)){
-                    Log.d("ContentValues", "onClick: boton 1 presionado");
+                    Log.d(TAG, "onClick: boton 1 presionado");
                     buttonAction(getString(R.string.Caminorestaurante));
                 }else{
                     dialogoInternet();
