@@ -127,9 +127,7 @@ public class AceptarOrdenActivity extends AppCompatActivity {
                     if (response.body() != null) {
 
 
-                        // The body is already a Boolean. Converting it to text and parsing it back
-                        // gives the same value.
-                        boolean aceptoOrden= Boolean.parseBoolean(response.body().toString());
+                        boolean aceptoOrden= response.body();
 
                         if (aceptoOrden)
                         {

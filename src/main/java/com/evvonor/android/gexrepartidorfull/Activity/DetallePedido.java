@@ -87,7 +87,7 @@ public class DetallePedido extends AppCompatActivity {
                 // different dish if the ticket's order of restaurants or dishes changes.
                 String key = "g"+groupPosition+"c"+childPosition;
 
-                ImageView checkPlato = (v.findViewById(R.id.imv_check));
+                ImageView checkPlato = v.findViewById(R.id.imv_check);
                 checkPlato.setImageResource(R.drawable.check_detalle);
 
                 Globales.guardarValorEnPreferencia(

@@ -351,11 +351,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     }
 
     public void alertaGps ( String title, String message) {
-        AlertDialog alertDialog = new AlertDialog.Builder(getBaseContext()).create();
-        alertDialog.setTitle( title );
-        alertDialog.setMessage( message );
-        // The dialog that is shown is built with the activity context.
-        alertDialog = new AlertDialog.Builder(contexto).create();
+        // Built on the activity context, because showing a dialog window needs an activity.
+        AlertDialog alertDialog = new AlertDialog.Builder(contexto).create();
         alertDialog.setTitle( title );
         alertDialog.setMessage( message );
 
@@ -544,7 +541,6 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     @Override
     protected void onResume () {
         super.onResume ();
-        List<Ticket.Restaurante> ticketList = new ArrayList <> (  );
         // onResume also runs right after onCreate, so on first start the ticket is requested
         // twice. This call refreshes the order each time the activity comes back to the front, for
         // example after AceptarOrdenActivity.

@@ -285,7 +285,7 @@ public class LocationUpdateService extends Service implements
                             System.out.println("envio correcto" + est);
                             // A successful send while the stored state is "4" ends location
                             // updates; the "Update" preferences below are still written.
-                            if (est.toString().trim().equals("4")){
+                            if (est.trim().equals("4")){
                                 stopLocationUpdates();
                             }
                             prefs = getSharedPreferences("Update", MODE_PRIVATE);

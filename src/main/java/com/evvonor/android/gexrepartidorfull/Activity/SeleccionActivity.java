@@ -144,10 +144,8 @@ public class SeleccionActivity extends AppCompatActivity
         // usar el intent de la clase
         intent = getIntent();
         try {
-            int h = Globales.Display("h", this);
-            int w = Globales.Display("w", this);
-            this.h = h;
-            this.w = w;
+            h = Globales.Display("h", this);
+            w = Globales.Display("w", this);
             funciones = new Globales(w, h);
             m = new Mobile(Globales.SPREF1, Globales.SPREF2, Globales.SPREF3);
             m.services(contexto);
@@ -376,8 +374,7 @@ public class SeleccionActivity extends AppCompatActivity
 
 
         Map<String, String> data = new HashMap<String, String>();
-        // contexto is this activity, so the order id comes from datosTicket.
-        data.put("orden", ((SeleccionActivity) contexto).obtenerIdOrden());
+        data.put("orden", obtenerIdOrden());
         // se obtiene la configuración de API url
         String sufijo = m.encontrarvalor(Globales.SUFIJO_ORDEN);
         Call<Boolean> llamada = apiService.putDatos(sufijo, data);
@@ -633,7 +630,7 @@ public class SeleccionActivity extends AppCompatActivity
             if (mLocationPermissionsGranted) {
                 //find location if possible
                 Task location = mFusedLocationProviderClient.getLastLocation();
-                ((Task) location).addOnCompleteListener(new OnCompleteListener() {
+                location.addOnCompleteListener(new OnCompleteListener() {
 
                     @Override
                     public void onComplete(@NonNull Task task) {
@@ -709,12 +706,8 @@ public class SeleccionActivity extends AppCompatActivity
     }
 
     public void alertaGps(String title, String message) {
-        AlertDialog alertDialog = new AlertDialog.Builder(this.getBaseContext()).create();
-        alertDialog.setTitle(title);
-        alertDialog.setMessage(message);
-
         // Built on the activity context, because showing a dialog window needs an activity.
-        alertDialog = new AlertDialog.Builder(this.contexto).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this.contexto).create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "ACTIVAR GPS", new DialogInterface.OnClickListener() {

@@ -63,8 +63,8 @@ public class TicketActivity extends AppCompatActivity {
 
         String noOrden = getSharedPreferences("DatosMotorista", Context.MODE_PRIVATE).getString("orden", "");
 
-        if (!noOrden.toString().trim().equals(""))
-            Log.d(TAG, "onCreate: obtuvo de preferencias: "+noOrden.toString() );
+        if (!noOrden.trim().equals(""))
+            Log.d(TAG, "onCreate: obtuvo de preferencias: "+noOrden );
 
         if (noOrden.trim().equals("")) {
             Toast.makeText(this, "No hay orden activa", Toast.LENGTH_SHORT).show();

@@ -94,8 +94,7 @@ public class ExpandableDetalleAdapter extends BaseExpandableListAdapter{
         // Uses the device locale. A total of 12.5 shows as "tot: $ 12.50", or "12,50" in locales
         // that use a decimal comma.
         String strC = String.format(Locale.getDefault(), "cant: %d",plato.getCantidad());
-        String strT;
-        strT = String.format(Locale.getDefault(), "tot: $ %.2f",plato.getTotal());
+        String strT = String.format(Locale.getDefault(), "tot: $ %.2f",plato.getTotal());
         TextView txvNombrePlato = (TextView) convertView.findViewById(R.id.txv_nombre_plato_check);
         TextView txvCantidad = (TextView) convertView.findViewById(R.id.txv_cantidad_check);
         TextView txvIndicacion = (TextView) convertView.findViewById(R.id.txv_indicaciones_plato_check);

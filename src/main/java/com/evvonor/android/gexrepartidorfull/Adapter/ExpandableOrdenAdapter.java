@@ -148,7 +148,6 @@ public class ExpandableOrdenAdapter extends BaseExpandableListAdapter {
         txvCantidad.setText(strC);
         txvSubtotal.setText(strSubtotal);
         txvTotal.setText(strTotal);
-        txvTotal.setText(strTotal);
 
         // A null indication also passes this test, because "".equals(null) is false. A reused row
         // hides the previous dish's indication when this one has none.

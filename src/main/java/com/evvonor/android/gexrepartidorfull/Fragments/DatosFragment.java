@@ -164,7 +164,7 @@ public class DatosFragment extends Fragment {
     public void datos() {
         SharedPreferences shared = contexto.getSharedPreferences("DatosIniciales", Context.MODE_PRIVATE);
         String v = (shared.getString("datosiniciales", ""));
-        if (!v.toString().trim().equals("")) {
+        if (!v.trim().equals("")) {
             gson = new Gson();
             datos = gson.fromJson(v, DatosOrden.class);
         }

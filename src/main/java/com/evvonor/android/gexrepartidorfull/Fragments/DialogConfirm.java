@@ -82,9 +82,9 @@ public class DialogConfirm extends DialogFragment {
                 // or the cast throws ClassCastException. The calls run in order: geoUpdate,
                 // stopService, finalizarOrden.
                 Globales.guardarValorEnPreferencia(getString(R.string.pref_estado),getString(R.string.pref_estado_key_estado),"4",contexto);
-                ((com.evvonor.android.gexrepartidorfull.Activity.SeleccionActivity)contexto).geoUpdate();
-                ((com.evvonor.android.gexrepartidorfull.Activity.SeleccionActivity)contexto).stopService();
-                ((com.evvonor.android.gexrepartidorfull.Activity.SeleccionActivity)contexto).finalizarOrden();
+                ((SeleccionActivity)contexto).geoUpdate();
+                ((SeleccionActivity)contexto).stopService();
+                ((SeleccionActivity)contexto).finalizarOrden();
             }
         });
 

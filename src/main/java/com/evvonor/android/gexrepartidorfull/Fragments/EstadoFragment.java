@@ -292,7 +292,7 @@ public class EstadoFragment extends Fragment {
         String v = values.getString("datosiniciales","");
 
         //si existe informacion guardada
-        if (!v.toString().trim().equals("")){
+        if (!v.trim().equals("")){
             gson = new Gson();
             datos = gson.fromJson(v,DatosOrden.class);
             int est=datos.getEstado_orden();
