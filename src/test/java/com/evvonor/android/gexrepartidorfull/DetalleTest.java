@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Job 14: the stored order detail, one block per run of the same restaurant, dishes checked by tap. */
+/** The stored order detail, one block per run of the same restaurant, dishes checked by tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class DetalleTest extends ConBackend {

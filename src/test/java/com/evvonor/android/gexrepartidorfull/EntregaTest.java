@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: delivering the order and recording the client's place. */
+/** Delivering the order and recording the client's place. */
 @RunWith(RobolectricTestRunner.class)
 public class EntregaTest extends ConBackend {
 
@@ -48,7 +48,7 @@ public class EntregaTest extends ConBackend {
         return valor(app, R.string.pref_datos_ticket, R.string.pref_datos_ticket_json);
     }
 
-    /** Job 7: stage 4, the service stopped, the order closed and the screen closes. */
+    /** Delivering: stage 4, the service stopped, the order closed and the screen closes. */
     @Test
     public void entregarConCoordenadasCierraLaOrden() throws Exception {
         SeleccionActivity a = enCaminoAlCliente("101");
@@ -63,7 +63,7 @@ public class EntregaTest extends ConBackend {
         assertEquals("", valor(a, R.string.pref_estado, R.string.pref_estado_key_estado));
     }
 
-    /** Job 7 without client coordinates: "no" only closes the dialog, "si" opens GeoReferenciarActivity. */
+    /** Delivering without client coordinates: "no" only closes the dialog, "si" opens GeoReferenciarActivity. */
     @Test
     public void sinCoordenadasNoCierraElDialogoYSiAbreGeoReferenciar() throws Exception {
         SeleccionActivity a = enCaminoAlCliente("103");
@@ -89,7 +89,6 @@ public class EntregaTest extends ConBackend {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fijo);
     }
 
-    /** Job 8. */
     @Test
     public void geoReferenciarGuardaLaUbicacionDelCliente() throws Exception {
         guardarTicket("103");
@@ -104,7 +103,7 @@ public class EntregaTest extends ConBackend {
         assertEquals("", valor(g, R.string.pref_estado, R.string.pref_estado_key_estado));
     }
 
-    /** Job 8 refusals: no fix on the device, then an order the server does not know. */
+    /** Recording the place, refused: no fix on the device, then an order the server does not know. */
     @Test
     public void geoReferenciarSinUbicacionOOrdenRechazada() throws Exception {
         guardar(R.string.pref_datos_ticket, R.string.pref_datos_ticket_json, "{\"id_orden\":9999}");

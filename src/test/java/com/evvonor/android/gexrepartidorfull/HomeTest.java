@@ -34,7 +34,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 4 and 5: the home screen, accepting an order and starting the delivery. */
+/** The home screen, accepting an order and starting the delivery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class HomeTest extends ConBackend {
@@ -72,7 +72,7 @@ public class HomeTest extends ConBackend {
         assertEquals(app.getResources().getColor(color), ((ColorDrawable) home.findViewById(R.id.status_layout).getBackground()).getColor());
     }
 
-    /** Job 3 with an accepted order, and Job 5 starting it. */
+    /** Home with an accepted order, and starting it. */
     @Test
     public void ordenAceptadaLlenaLaPantallaEIrAbreSeleccion() throws Exception {
         HomeActivity home = abrirHome("101", "Carlos", "Martinez").get();
@@ -95,7 +95,7 @@ public class HomeTest extends ConBackend {
         assertEquals(SeleccionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3 with no order (404), and Job 5 without one. */
+    /** Home with no order (404), and starting without one. */
     @Test
     public void sinOrdenEncabezadosVaciosYNoHayOrdenAsignada() throws Exception {
         HomeActivity home = abrirHome("104", "Maria", "Gomez").get();
@@ -112,7 +112,7 @@ public class HomeTest extends ConBackend {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 3 when the server cannot be reached: the request fails, its toast shows and the progress bar hides. */
+    /** Home when the server cannot be reached: the request fails, its toast shows and the progress bar hides. */
     @Test
     public void sinServidorErrorConLaPeticion() throws Exception {
         servidor.stop();
@@ -123,7 +123,7 @@ public class HomeTest extends ConBackend {
         assertEquals(View.GONE, home.findViewById(R.id.btnIr).getVisibility());
     }
 
-    /** Job 3: the driver state in its colour, from the server's estado_repartidor (3 and 4). */
+    /** Home: the driver state in its colour, from the server's estado_repartidor (3 and 4). */
     @Test
     public void estadoDelMotoristaEnSuColor() throws Exception {
         pedir("GET", "inicial?orden=5001&latitud=13.70&longitud=-89.23&estado=3");
@@ -131,7 +131,7 @@ public class HomeTest extends ConBackend {
         assertEstado("106", "BLOQUEADO", R.color.danger);
     }
 
-    /** Job 3: the GPS label and alert follow the network location provider. */
+    /** Home: the GPS label and alert follow the network location provider. */
     @Test
     public void gpsDesactivadoAlertaYActivadoAlCambiar() {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -152,7 +152,7 @@ public class HomeTest extends ConBackend {
         assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
-    /** Job 4: Home opens the acceptance screen; accepting closes it and Home then shows the order. */
+    /** Accepting: Home opens the acceptance screen; accepting closes it and Home then shows the order. */
     @Test
     public void aceptarOrdenCierraYHomeLaMuestra() throws Exception {
         ActivityController<HomeActivity> home = abrirHome("102", "Ana", "Lopez");
@@ -166,7 +166,7 @@ public class HomeTest extends ConBackend {
         assertEquals("Lucia Flores", texto(home.get(), R.id.txv_cliente));
     }
 
-    /** Job 4: the server refuses (the order was closed meanwhile): toast, and the screen stays. */
+    /** Accepting, and the server refuses (the order was closed meanwhile): toast, and the screen stays. */
     @Test
     public void ordenRechazadaMuestraToastYSeQueda() throws Exception {
         abrirHome("102", "Ana", "Lopez");

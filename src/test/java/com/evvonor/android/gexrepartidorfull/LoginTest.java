@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.util.ArrayList;
 
-/** Job 2: log in. */
+/** Logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ConBackend {
 
@@ -56,7 +56,7 @@ public class LoginTest extends ConBackend {
     }
 
     @Test
-    public void job2MotoristaValidoGuardadoYAbreHome() throws Exception {
+    public void motoristaValidoGuardadoYAbreHome() throws Exception {
         ActivityController<LoginActivity> pantalla = Robolectric.buildActivity(LoginActivity.class).setup();
         login = pantalla.get();
         assertEquals("Bienvenido Carlos Martinez", entrar("101"));

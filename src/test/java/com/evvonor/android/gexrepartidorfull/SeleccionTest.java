@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 
-/** Jobs 6 and 9: the delivery screen, its stage buttons and the order checklist. */
+/** The delivery screen, its stage buttons and the order checklist. */
 @RunWith(RobolectricTestRunner.class)
 public class SeleccionTest extends ConBackend {
 
@@ -60,7 +60,6 @@ public class SeleccionTest extends ConBackend {
         assertEquals(LocationUpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    /** Job 6. */
     @Test
     public void pantallaDeEntregaEtapasRecibosYDetalle() throws Exception {
         guardarTicket("101");
@@ -135,7 +134,6 @@ public class SeleccionTest extends ConBackend {
         return shadowOf(((ImageView) fila(lista, posicion).findViewById(R.id.imv_check)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 9. */
     @Test
     public void detallePedidoMarcaPlatosYLosRecuerda() throws Exception {
         guardarTicket("101");

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.util.ArrayList;
 
-/** Jobs 12 and 13, from Home: log out and the internet check. */
+/** From Home: log out and the internet check. */
 @RunWith(RobolectricTestRunner.class)
 public class SesionTest extends ConBackend {
 
@@ -68,9 +68,9 @@ public class SesionTest extends ConBackend {
         assertEquals(LoginActivity.class.getName(), siguiente.getComponent().getClassName());
     }
 
-    /** Job 12: an open session (100), then one already closed (404); both clear and go to login. */
+    /** Log out: an open session (100), then one already closed (404); both clear and go to login. */
     @Test
-    public void job12CerrarSesionLimpiaYVuelveAlLogin() throws Exception {
+    public void cerrarSesionLimpiaYVuelveAlLogin() throws Exception {
         new URL("http://localhost:" + servidor.port() + "/motorista?idmotorista=104&imei=equipo").openStream().close();
         homeConSesion();
         cerrarSesion();
@@ -79,7 +79,7 @@ public class SesionTest extends ConBackend {
         cerrarSesion();
     }
 
-    /** Job 12 when the request fails: the toast, and the driver stays logged in. */
+    /** Log out when the request fails: the toast, and the driver stays logged in. */
     @Test
     public void sinServidorLaSesionSeConserva() throws Exception {
         homeConSesion();
@@ -93,9 +93,8 @@ public class SesionTest extends ConBackend {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 13. */
     @Test
-    public void job13VerificarInternetSiNoYOkCierra() {
+    public void verificarInternetSiNoYOkCierra() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tocar("Internet");
         VerificarInternetFragment dialogo = estadoDeRed("SI", R.drawable.ic_si_internet);
@@ -108,7 +107,7 @@ public class SesionTest extends ConBackend {
         estadoDeRed("NO", R.drawable.ic_no_internet);
     }
 
-    /** Job 13, then the receipt and a new Home: later requests still reach the saved server. */
+    /** The internet check, then the receipt and a new Home: later requests still reach the saved server. */
     @Test
     public void trasVerificarInternetLasPeticionesSiguenAlServidor() throws Exception {
         homeConSesion();

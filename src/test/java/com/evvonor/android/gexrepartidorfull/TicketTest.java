@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10, 15 and 16: the receipt screens and lists. */
+/** The receipt screens and lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class TicketTest extends ConBackend {
@@ -54,7 +54,7 @@ public class TicketTest extends ConBackend {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 10, kitchen receipt (tipo 0): header, restaurant totals or CREDITO, _gex prices, no totals. */
+    /** The kitchen receipt (tipo 0): header, restaurant totals or CREDITO, _gex prices, no totals. */
     @Test
     public void reciboCocinaTotalesPorRestauranteYPreciosGex() throws Exception {
         guardarTicket("101");
@@ -79,7 +79,7 @@ public class TicketTest extends ConBackend {
         assertEquals(View.GONE, reusada.findViewById(R.id.txv_plato_indicaciones).getVisibility());
     }
 
-    /** Job 10, driver receipt (tipo 1): totals shown, plain prices, no restaurant totals. */
+    /** The driver receipt (tipo 1): totals shown, plain prices, no restaurant totals. */
     @Test
     public void reciboRepartidorTotalesYPreciosNormales() throws Exception {
         guardarTicket("101");
@@ -96,7 +96,7 @@ public class TicketTest extends ConBackend {
         assertTrue(lista.toString(), !lista.contains("CREDITO") && !lista.contains("$5.5") && !lista.contains("unit: $ 0.60"));
     }
 
-    /** Job 15: the viewer loads the stored order's kitchen (0) or driver (1) PDF. */
+    /** The PDF viewer loads the stored order's kitchen (0) or driver (1) PDF. */
     @Test
     public void pdfDeCocinaYDeRepartidor() {
         app.getSharedPreferences("DatosMotorista", 0).edit().putString("orden", "5001").commit();
@@ -114,7 +114,7 @@ public class TicketTest extends ConBackend {
         assertEquals("No hay orden activa", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 16: a RecyclerView row per restaurant, each with its dishes (name, quantity, total). */
+    /** The receipt list: a RecyclerView row per restaurant, each with its dishes (name, quantity, total). */
     @Test
     public void listaDeRestaurantesConSusPlatos() throws Exception {
         Ticket ticket = new Gson().fromJson(guardarTicket("101"), Ticket.class);

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Job 11: the fused provider's callbacks are delivered by the test, as Google Play services would. */
+/** The location service; the fused provider's callbacks are delivered by the test, as Google Play services would. */
 @RunWith(RobolectricTestRunner.class)
 public class UbicacionServiceTest extends ConBackend {
 
@@ -78,7 +78,6 @@ public class UbicacionServiceTest extends ConBackend {
         return l;
     }
 
-    /** Job 11. */
     @Test
     public void reportaPosicionYEtapaYSeDetieneTrasLaEtapa4() throws Exception {
         guardarTicket("101");

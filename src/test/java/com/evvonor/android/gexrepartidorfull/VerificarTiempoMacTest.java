@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the time check dialog. */
+/** The time check dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificarTiempoMacTest {
 
